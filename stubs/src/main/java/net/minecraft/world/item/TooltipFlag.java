@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.18.2: whether advanced tooltips are shown.
+package net.minecraft.world.item;
+
+public enum TooltipFlag { NORMAL, ADVANCED }
