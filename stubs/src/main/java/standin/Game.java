@@ -84,7 +84,7 @@ public class Game {
     /** Starts the game in dir: finds and builds the mods, fills the registries, loads configs and data packs. */
     public static Game boot(Path dir, boolean quark) throws Exception {
         Configurator.setRootLevel(org.apache.logging.log4j.Level.INFO);
-        List.of(Blocks.f_50016_, Items.f_42616_);
+        List.of(Blocks.f_50016_, Items.f_42616_); // loads the vanilla blocks and items into the registries
         for (ForgeRegistries.Registry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENCHANTMENTS))
             registry.clearMods();
         MinecraftForge.EVENT_BUS.clear();

@@ -2,9 +2,7 @@
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
@@ -15,8 +13,7 @@ public class DeferredRegister<T> {
     public static final List<DeferredRegister<?>> ATTACHED = new ArrayList<>();
     private final ForgeRegistries.Registry<T> registry;
     private final String modId;
-    private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private final Map<RegistryObject<? extends T>, String> names = new LinkedHashMap<>();
+    private final List<Runnable> entries = new ArrayList<>();
 
     private DeferredRegister(ForgeRegistries.Registry<T> registry, String modId) {
         this.registry = registry;
@@ -27,19 +24,14 @@ public class DeferredRegister<T> {
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>();
-        entries.put(object, supplier);
-        names.put(object, name);
+        entries.add(() -> {
+            object.value = supplier.get();
+            registry.register(new ResourceLocation(modId, name), object.value);
+        });
         return object;
     }
 
     public void register(IEventBus bus) { ATTACHED.add(this); }
 
-    @SuppressWarnings("unchecked")
-    public void fire() {
-        entries.forEach((object, supplier) -> {
-            T value = supplier.get();
-            ((RegistryObject<T>) object).value = value;
-            registry.register(new ResourceLocation(modId, names.get(object)), value);
-        });
-    }
+    public void fire() { entries.forEach(Runnable::run); }
 }
