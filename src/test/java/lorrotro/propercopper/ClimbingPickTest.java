@@ -9,11 +9,14 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraft.resources.ResourceLocation;
 
@@ -128,6 +131,20 @@ class ClimbingPickTest {
         game.player.motion = new Vec3(0, -0.1, 0);
         game.player.addEffect(new MobEffectInstance(MobEffects.f_19603_, 1));
         assertEquals(0.7, tick().f_82480_, 1e-6);
+    }
+
+    @Test
+    void anotherPlayerOnTheWallIgnoresTheLocalKeys() {
+        Player other = new Player(game.level);
+        other.x = 0.5;
+        other.y = 64;
+        other.z = 0.65;
+        other.motion = new Vec3(0, -0.5, 0);
+        other.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ProperCopperItems.CLIMBING_PICK.get()));
+        other.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(ProperCopperItems.CLIMBING_PICK.get()));
+        KEYS.f_92089_.setDown(true);
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(other));
+        assertEquals(0, other.motion.f_82480_);
     }
 
     @Test

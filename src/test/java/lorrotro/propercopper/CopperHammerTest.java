@@ -19,6 +19,8 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties.Pro
 import net.minecraft.world.level.block.state.properties.BlockStateProperties.StairsShape;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties.WallSide;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties.DoorHingeSide;
+import net.minecraft.world.level.block.state.properties.ChestType;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.Half;
 import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -150,6 +152,23 @@ class CopperHammerTest {
         assertEquals(8, click(banner, UP, f_61390_));
         game.player.crouching = true;
         assertEquals(15, click(banner, EAST, f_61390_));
+    }
+
+    @Test
+    void doorHalvesTurnTogetherADoubleChestSplitsAndABedIsLeftAlone() {
+        BlockState door = state("oak_door"), upper = door.m_61124_(f_61401_, DoubleBlockHalf.UPPER);
+        game.level.m_7731_(POS.m_142300_(UP), upper, 3);
+        assertEquals(click(door, EAST).m_61124_(f_61401_, DoubleBlockHalf.UPPER), game.level.m_8055_(POS.m_142300_(UP)));
+        game.level.m_7731_(POS.m_142300_(DOWN), door, 3);
+        assertEquals(click(upper, UP).m_61124_(f_61401_, DoubleBlockHalf.LOWER), game.level.m_8055_(POS.m_142300_(DOWN)));
+
+        BlockState chest = state("chest");
+        game.level.m_7731_(POS.m_142300_(EAST), chest.m_61124_(f_61392_, ChestType.RIGHT), 3);
+        assertEquals(chest.m_61124_(f_61374_, EAST), click(chest.m_61124_(f_61392_, ChestType.LEFT), EAST));
+        assertEquals(chest, game.level.m_8055_(POS.m_142300_(EAST)));
+
+        assertEquals(state("red_bed"), click(state("red_bed"), EAST));
+        assertEquals(InteractionResult.FAIL, result);
     }
 
     @Test

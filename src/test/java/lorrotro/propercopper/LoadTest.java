@@ -5,12 +5,17 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Random;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -57,6 +62,24 @@ class LoadTest {
         assertFalse(ProperCopperConfig.COPPER_HAMMER_BREAK.get());
         assertTrue(ProperCopperConfig.COPPER_HAMMER_INTERACT.get());
         Game.boot(dir, false);
+    }
+
+    /** A dedicated server has no client classes; a player there still clings to a wall with a pick. */
+    @Test
+    void modRunsOnADedicatedServer(@TempDir Path other) throws Exception {
+        FMLEnvironment.dist = FMLEnvironment.Dist.DEDICATED_SERVER;
+        try {
+            Game server = Game.boot(other, false);
+            server.level.m_7731_(new BlockPos(0, 64, 1), Blocks.f_50493_.m_49966_(), 3);
+            server.player.z = 0.65;
+            server.player.y = 64;
+            server.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ProperCopperItems.CLIMBING_PICK.get()));
+            server.tick();
+            assertEquals(-0.15, server.player.motion.f_82480_);
+        } finally {
+            FMLEnvironment.dist = FMLEnvironment.Dist.CLIENT;
+            Game.boot(dir, false);
+        }
     }
 
     @Test

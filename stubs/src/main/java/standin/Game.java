@@ -59,6 +59,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -70,7 +71,8 @@ import vazkii.quark.content.building.module.VerticalSlabsModule;
 public class Game {
     public final Path dir;
     public final Level level = new Level(false);
-    public final Player player = new Player(level);
+    /** On a client the local player, on a dedicated server a player who joined. */
+    public final Player player;
     /** Each mod's id and the root of its classes and resources. */
     private final Map<String, Path> mods = new LinkedHashMap<>();
     private final Path vanilla;
@@ -78,7 +80,7 @@ public class Game {
     private Game(Path dir) throws Exception {
         this.dir = dir;
         vanilla = root(Game.class.getResource("Game.class")).getParent();
-        Minecraft.m_91087_().f_91074_ = Minecraft.m_91087_().new LocalPlayer();
+        player = FMLEnvironment.dist.isClient() ? (Minecraft.m_91087_().f_91074_ = Minecraft.m_91087_().new LocalPlayer(level)) : new Player(level);
     }
 
     /** Starts the game in dir: finds and builds the mods, fills the registries, loads configs and data packs. */

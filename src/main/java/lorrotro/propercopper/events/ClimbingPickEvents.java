@@ -26,6 +26,7 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 import lorrotro.propercopper.enchantment.ProperCopperEnchantments;
 import lorrotro.propercopper.item.ProperCopperItems;
@@ -34,15 +35,15 @@ import lorrotro.propercopper.util.ProperCopperTags;
 
 /**
  * Handlers on the Forge event bus. The key and movement checks read input state from mcInstance,
- * not from the player the event is about.
+ * so they run only for its local player.
  */
 @Mod.EventBusSubscriber(modid = "propercopper")
 public class ClimbingPickEvents {
     /**
-     * Fetched once when the class loads. Every handler below that tests keys or movement input
-     * goes through this instance.
+     * Fetched once when the class loads, and null on a dedicated server, which has no client.
+     * Every handler below that tests keys or movement input goes through this instance.
      */
-    private static final Minecraft mcInstance = Minecraft.m_91087_();
+    private static final Minecraft mcInstance = FMLEnvironment.dist.isClient() ? Minecraft.m_91087_() : null;
 
     /**
      * How far the probe box is stretched toward each horizontal side when looking for walls, in
@@ -113,16 +114,14 @@ public class ClimbingPickEvents {
 
                 Vec3 motion = player.m_20184_();
 
-                // Wall jumping needs LUNGING (as canWallJump judges it) or a pick in each hand,
-                // and the value checked must be at least 6. Otherwise control falls through to
-                // sliding.
-                if ((canWallJump(mainHandItem, offHandItem) || doubleClimbingPick) && player.m_36324_().m_38702_() >= 6) {
+                // Wall jumping is for the local player, and needs LUNGING (as canWallJump judges
+                // it) or a pick in each hand, and the value checked must be at least 6. Otherwise
+                // control falls through to sliding.
+                if (mcInstance != null && player == mcInstance.f_91074_ && (canWallJump(mainHandItem, offHandItem) || doubleClimbingPick) && player.m_36324_().m_38702_() >= 6) {
                     //default Direction
                     Direction playerMovementDirection = Direction.UP;
                     //if there is a local player, use its movement input
                     if (mcInstance.f_91074_ != null) {
-                        // playerMovementDirection stays UP without a local player. Its opposite,
-                        // DOWN, is never in walls, so the light-push branch cannot be taken then.
                         Vec2 playerMovementVec2 = mcInstance.f_91074_.f_108618_.m_108575_();
                         //rotate the player vector 2 to match the player direction. So if the player is facing south, a right strafe will go east not west
                         playerMovementVec2 = rotateVector2(playerMovementVec2, Math.toRadians(player.m_146908_()));
@@ -293,7 +292,7 @@ public class ClimbingPickEvents {
      * Callers pass the opposite of the wall direction.
      */
     private static BlockPos getClingedWallBlockPos(Player player, Direction direction) {
-        return player.m_20097_().m_142300_(direction);
+        return player.m_142538_().m_142300_(direction);
     }
 
     /**

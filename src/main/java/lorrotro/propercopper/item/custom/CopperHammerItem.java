@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.AnvilBlock;
 import net.minecraft.world.level.block.BambooBlock;
 import net.minecraft.world.level.block.BannerBlock;
 import net.minecraft.world.level.block.BarrelBlock;
+import net.minecraft.world.level.block.BedBlock;
 import net.minecraft.world.level.block.BeehiveBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.CampfireBlock;
@@ -52,6 +53,8 @@ import net.minecraft.world.level.block.WallBlock;
 import net.minecraft.world.level.block.piston.PistonBaseBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.ChestType;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.Half;
 import net.minecraft.world.level.block.state.properties.SlabType;
 
@@ -222,10 +225,12 @@ public class CopperHammerItem extends DiggerItem {
                 }
                 else{
                     // Mirroring on both axes in turn turns the facing halfway round, e.g. north
-                    // ends up south. Only the clicked half is written; the other half is left as
-                    // it is.
+                    // ends up south.
                     newBlockState = blockState.m_60715_(Mirror.FRONT_BACK).m_60715_(Mirror.LEFT_RIGHT);
                 }
+                // The other half of the door turns with the clicked one.
+                level.m_7731_(blockPos.m_142300_(blockState.m_61143_(BlockStateProperties.f_61401_) == DoubleBlockHalf.LOWER ? Direction.UP : Direction.DOWN),
+                        newBlockState.m_61122_(BlockStateProperties.f_61401_), 18);
             } else if (block instanceof HugeMushroomBlock) {
                 // Each of the six faces toggles its own property.
                 newBlockState = switch (faceClicked){
@@ -261,6 +266,8 @@ public class CopperHammerItem extends DiggerItem {
             } else if (block instanceof AnvilBlock || block instanceof BeehiveBlock || block instanceof HorizontalDirectionalBlock ||
                     block instanceof AbstractFurnaceBlock || block instanceof CampfireBlock || block instanceof ChestBlock ||
                     block instanceof EnderChestBlock || block instanceof LecternBlock || block instanceof StonecutterBlock) {
+                // A bed's two halves can't turn apart, so a bed is left alone.
+                if (block instanceof BedBlock) return InteractionResult.FAIL;
                 // Top and bottom cycle through the horizontal values; sides use the same flip rule
                 // as above.
                 if (faceClicked == Direction.UP || faceClicked == Direction.DOWN) {
@@ -271,6 +278,13 @@ public class CopperHammerItem extends DiggerItem {
                     } else {
                         newBlockState = blockState.m_61124_(BlockStateProperties.f_61374_, faceClicked);
                     }
+                }
+                // A turned half of a double chest and the half beside it become single chests.
+                if (block instanceof ChestBlock && blockState.m_61143_(BlockStateProperties.f_61392_) != ChestType.SINGLE) {
+                    Direction facing = blockState.m_61143_(BlockStateProperties.f_61374_);
+                    BlockPos otherHalf = blockPos.m_142300_(blockState.m_61143_(BlockStateProperties.f_61392_) == ChestType.LEFT ? facing.m_122427_() : facing.m_122428_());
+                    level.m_7731_(otherHalf, level.m_8055_(otherHalf).m_61124_(BlockStateProperties.f_61392_, ChestType.SINGLE), 18);
+                    newBlockState = newBlockState.m_61124_(BlockStateProperties.f_61392_, ChestType.SINGLE);
                 }
             } else if (block instanceof RotatedPillarBlock) {
                 // The axis follows the clicked face, e.g. clicking the east face sets the
@@ -298,7 +312,7 @@ public class CopperHammerItem extends DiggerItem {
             level.m_7731_(blockPos, newBlockState, 18);
             // Every successful use costs one durability, including writes that leave the state
             // unchanged; the callback runs when the stack breaks.
-            pContext.m_43722_().m_41622_(1, player, p -> p.m_21190_(p.m_7655_()));
+            pContext.m_43722_().m_41622_(1, player, p -> p.m_21190_(pContext.m_43724_()));
             return InteractionResult.SUCCESS;
         }
         // Reached with no player, or when the player's level flag is set.

@@ -1,7 +1,10 @@
 // Stand-in for Minecraft 1.18.2: the client, with its key options and the local player's input.
 package net.minecraft.client;
 
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec2;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -9,7 +12,11 @@ public class Minecraft {
     /** Set once the client has a player in a level. */
     public LocalPlayer f_91074_;
 
-    public static Minecraft m_91087_() { return INSTANCE; }
+    /** A dedicated server has no client: asking for it fails as the missing class would. */
+    public static Minecraft m_91087_() {
+        if (!FMLEnvironment.dist.isClient()) throw new NoClassDefFoundError("net/minecraft/client/Minecraft");
+        return INSTANCE;
+    }
 
     public static class Options {
         public final KeyMapping f_92085_ = new KeyMapping(), f_92086_ = new KeyMapping(), f_92087_ = new KeyMapping(),
@@ -24,7 +31,9 @@ public class Minecraft {
         public void setDown(boolean down) { this.down = down; }
     }
 
-    public class LocalPlayer {
+    public class LocalPlayer extends Player {
+        public LocalPlayer(Level level) { super(level); }
+
         public final Input f_108618_ = new Input();
     }
 

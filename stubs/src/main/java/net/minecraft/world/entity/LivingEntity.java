@@ -43,7 +43,10 @@ public class LivingEntity {
 
     public double m_20188_() { return y + m_20192_(); }
 
-    public BlockPos m_20097_() { return BlockPos.containing(x, y, z); }
+    public BlockPos m_142538_() { return BlockPos.containing(x, y, z); }
+
+    /** The block under the feet. */
+    public BlockPos m_20097_() { return BlockPos.containing(x, y - 0.2, z); }
 
     public AABB m_142469_() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
 

@@ -35,6 +35,7 @@ public class Blocks {
         register("furnace", new AbstractFurnaceBlock());
         register("campfire", new CampfireBlock());
         register("chest", new ChestBlock());
+        register("red_bed", new BedBlock());
         register("ender_chest", new EnderChestBlock());
         register("lectern", new LecternBlock());
         register("stonecutter", new StonecutterBlock());

@@ -8,10 +8,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-import static net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61374_;
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;
 
 public class ChestBlock extends Block {
-    public ChestBlock() { super(f_61374_); }
+    public ChestBlock() { super(f_61374_, f_61392_); }
 
     @Override
     public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand) {

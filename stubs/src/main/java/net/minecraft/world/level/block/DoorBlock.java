@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;
 
 public class DoorBlock extends Block {
-    public DoorBlock() { super(f_61374_, f_61394_); }
+    public DoorBlock() { super(f_61374_, f_61394_, f_61401_); }
 }

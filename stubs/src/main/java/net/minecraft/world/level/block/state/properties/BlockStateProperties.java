@@ -20,6 +20,8 @@ public class BlockStateProperties {
     public static final Property<StairsShape> f_61398_ = of(StairsShape.STRAIGHT, StairsShape.values());
     public static final Property<Half> f_61402_ = of(Half.BOTTOM, Half.values());
     public static final Property<DoorHingeSide> f_61394_ = of(DoorHingeSide.LEFT, DoorHingeSide.values());
+    public static final Property<DoubleBlockHalf> f_61401_ = of(DoubleBlockHalf.LOWER, DoubleBlockHalf.values());
+    public static final Property<ChestType> f_61392_ = of(ChestType.SINGLE, ChestType.values());
     public static final Property<Direction.Axis> f_61365_ = of(Direction.Axis.Y, Direction.Axis.values());
     public static final Property<Integer> f_61400_ = of(0, 0, 1);
     public static final Property<Integer> f_61390_ = of(0, IntStream.range(0, 16).boxed().toArray(Integer[]::new));
