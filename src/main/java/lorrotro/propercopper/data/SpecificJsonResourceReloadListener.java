@@ -2,6 +2,7 @@ package lorrotro.propercopper.data;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -47,11 +48,11 @@ public abstract class SpecificJsonResourceReloadListener extends SimplePreparabl
                 // every resource with this id is collected, in the order the resource manager returns them
                 for(Resource refreshableResource : resourceManager.m_7396_(new ResourceLocation(ProperCopper.MOD_ID, filePath))){
                     InputStream stream = refreshableResource.m_6679_();
-                    Reader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8));
-                    // One element per resource, so the subclass sees files in the same order the
-                    // resource manager returns them.
-                    list.add(gson.fromJson(reader, JsonObject.class));
-                    reader.close();
+                    try (Reader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
+                        // One element per resource, so the subclass sees files in the same order the
+                        // resource manager returns them.
+                        list.add(gson.fromJson(reader, JsonObject.class));
+                    }
                     ProperCopper.LOGGER.info("found json file {}", refreshableResource.m_7843_());
                 }
             }
@@ -63,8 +64,9 @@ public abstract class SpecificJsonResourceReloadListener extends SimplePreparabl
             }
             return list;
         }
-        catch(IOException exception){
-            // fall back to the defaults if reading fails
+        catch(IOException | JsonParseException exception){
+            // fall back to the defaults if reading or parsing fails
+            ProperCopper.LOGGER.error("failed to read json {}, using default", filePath, exception);
             list.clear();
             list.add(defaultJsonObject());
             return list;

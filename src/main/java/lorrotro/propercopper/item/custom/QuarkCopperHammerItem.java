@@ -82,8 +82,7 @@ public class QuarkCopperHammerItem extends CopperHammerItem
 					// vertical slab -> mapped block
 					ResourceLocation newBlockName = SlabBiMapReloadListener.slabBiMap.inverse().get(block.getRegistryName());
 					Block newBlock = ForgeRegistries.BLOCKS.getValue(newBlockName);
-					// A missing mapping or lookup leaves newBlockState as the current state, which
-					// is still written back and still costs durability.
+					// A missing mapping or lookup falls back to the parent.
 					if (newBlock != null && newBlock != Blocks.f_50016_) {
 						if (newBlock instanceof SlabBlock) {
 							// An up or down face fixes the slab half directly; side faces take the
@@ -98,6 +97,8 @@ public class QuarkCopperHammerItem extends CopperHammerItem
 						} else {
 							newBlockState = newBlock.m_5573_(new BlockPlaceContext(level, player, hand, stack, Util.rayTrace(player, 6)));
 						}
+					} else {
+						return super.m_6225_(pContext);
 					}
 				} else {
 					// v slab rotation
@@ -117,9 +118,9 @@ public class QuarkCopperHammerItem extends CopperHammerItem
 					}
 				}
 				// Both vertical-slab branches share this write and the one point of damage, and
-				// always return SUCCESS.
+				// return SUCCESS.
 				level.m_7731_(blockPos, newBlockState, 18);
-				pContext.m_43722_().m_41622_(1, player, (playerHand) -> playerHand.m_21190_(playerHand.m_7655_()));
+				pContext.m_43722_().m_41622_(1, player, (playerHand) -> playerHand.m_21190_(hand));
 				return InteractionResult.SUCCESS;
 			}
 			else if (block instanceof SlabBlock) {
@@ -136,7 +137,7 @@ public class QuarkCopperHammerItem extends CopperHammerItem
 							newBlockState = newBlock.m_6943_(newBlockState, faceClicked.m_122434_() == Direction.Axis.X ? Mirror.FRONT_BACK : Mirror.LEFT_RIGHT);
 						}
 						level.m_7731_(blockPos, newBlockState, 18);
-						pContext.m_43722_().m_41622_(1, player, (playerHand) -> playerHand.m_21190_(playerHand.m_7655_()));
+						pContext.m_43722_().m_41622_(1, player, (playerHand) -> playerHand.m_21190_(hand));
 
 						return InteractionResult.SUCCESS;
 					}
