@@ -58,10 +58,10 @@ public class SlabBiMapReloadListener extends SpecificJsonResourceReloadListener{
             // The HashMap has no fixed order, so if two keys in one file share a value, which one
             // forcePut keeps is not defined.
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                String blockBroken = entry.getKey();
-                String blockReplacement = entry.getValue();
+                String slab = entry.getKey();
+                String verticalSlab = entry.getValue();
                 // forcePut drops any existing entry that already maps to the same value
-                slabBiMap.forcePut(new ResourceLocation(blockBroken), new ResourceLocation(blockReplacement));
+                slabBiMap.forcePut(new ResourceLocation(slab), new ResourceLocation(verticalSlab));
             }
         }
 

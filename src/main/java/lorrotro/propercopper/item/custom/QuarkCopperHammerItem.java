@@ -120,7 +120,7 @@ public class QuarkCopperHammerItem extends CopperHammerItem
 				// Both vertical-slab branches share this write and the one point of damage, and
 				// return SUCCESS.
 				level.m_7731_(blockPos, newBlockState, 18);
-				pContext.m_43722_().m_41622_(1, player, (playerHand) -> playerHand.m_21190_(hand));
+				pContext.m_43722_().m_41622_(1, player, p -> p.m_21190_(hand));
 				return InteractionResult.SUCCESS;
 			}
 			else if (block instanceof SlabBlock) {
@@ -137,7 +137,7 @@ public class QuarkCopperHammerItem extends CopperHammerItem
 							newBlockState = newBlock.m_6943_(newBlockState, faceClicked.m_122434_() == Direction.Axis.X ? Mirror.FRONT_BACK : Mirror.LEFT_RIGHT);
 						}
 						level.m_7731_(blockPos, newBlockState, 18);
-						pContext.m_43722_().m_41622_(1, player, (playerHand) -> playerHand.m_21190_(hand));
+						pContext.m_43722_().m_41622_(1, player, p -> p.m_21190_(hand));
 
 						return InteractionResult.SUCCESS;
 					}
