@@ -303,9 +303,9 @@ public class ClimbingPickEvents {
      */
     private static Vec3 pushFromWall(Vec3 originalDeltaMovement, float horizontalVelocity, float verticalVelocity, Direction direction) {
         return switch (direction) {
-            case NORTH -> new Vec3(originalDeltaMovement.m_7096_(), verticalVelocity, originalDeltaMovement.m_7094_() + -horizontalVelocity);
+            case NORTH -> new Vec3(originalDeltaMovement.m_7096_(), verticalVelocity, originalDeltaMovement.m_7094_() - horizontalVelocity);
             case SOUTH -> new Vec3(originalDeltaMovement.m_7096_(), verticalVelocity, originalDeltaMovement.m_7094_() + horizontalVelocity);
-            case WEST -> new Vec3(originalDeltaMovement.m_7096_() + -horizontalVelocity, verticalVelocity, originalDeltaMovement.m_7094_());
+            case WEST -> new Vec3(originalDeltaMovement.m_7096_() - horizontalVelocity, verticalVelocity, originalDeltaMovement.m_7094_());
             case EAST -> new Vec3(originalDeltaMovement.m_7096_() + horizontalVelocity, verticalVelocity, originalDeltaMovement.m_7094_());
             default -> Vec3.f_82478_;
         };
@@ -424,10 +424,6 @@ public class ClimbingPickEvents {
         switch (face){
             case NORTH, SOUTH -> vec3 = new Vec3(player.m_20182_().f_82479_, vec3.f_82480_, vec3.f_82481_);
             case WEST, EAST -> vec3 = new Vec3(vec3.f_82479_, vec3.f_82480_, player.m_20182_().f_82481_);
-            case UP -> {
-            }
-            case DOWN -> {
-            }
         }
 
         int offsetX = face.m_122429_();
@@ -435,9 +431,9 @@ public class ClimbingPickEvents {
         int offsetZ = face.m_122431_();
         // The face's own axis gets a fixed 0.55 offset, just past the block's half-width. The
         // other axes get random values within the given bounds.
-        double x = vec3.f_82479_ + (offsetX == 0 ? Mth.m_14064_(level.f_46441_, -0.5, 0.5) : ((double)offsetX * 0.55));
-        double y = vec3.f_82480_ + (offsetY == 0 ? Mth.m_14064_(level.f_46441_, 0.0, 0.5) : ((double)offsetY * 0.55));
-        double z = vec3.f_82481_ + (offsetZ == 0 ? Mth.m_14064_(level.f_46441_, -0.5, 0.5) : ((double)offsetZ * 0.55));
+        double x = vec3.f_82479_ + (offsetX == 0 ? Mth.m_14064_(level.f_46441_, -0.5, 0.5) : (offsetX * 0.55));
+        double y = vec3.f_82480_ + (offsetY == 0 ? Mth.m_14064_(level.f_46441_, 0.0, 0.5) : (offsetY * 0.55));
+        double z = vec3.f_82481_ + (offsetZ == 0 ? Mth.m_14064_(level.f_46441_, -0.5, 0.5) : (offsetZ * 0.55));
         // Horizontal particle speed is the opposite of the player's motion, with an upward speed
         // of 1.
         level.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, state).setPos(blockPos), x, y, z, motion.f_82479_ * -1, 1, motion.f_82481_ * -1);
