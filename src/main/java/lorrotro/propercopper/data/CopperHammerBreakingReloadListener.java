@@ -76,8 +76,7 @@ public class CopperHammerBreakingReloadListener extends SpecificJsonResourceRelo
 
         JsonObject json = new JsonObject();
         json.add("replace", new JsonPrimitive(false));
-        JsonObject values = getBlocksTransformationMap();
-        json.add("values", values);
+        json.add("values", getBlocksTransformationMap());
         return json;
     }
 

@@ -76,8 +76,7 @@ public class SlabBiMapReloadListener extends SpecificJsonResourceReloadListener{
 
         JsonObject json = new JsonObject();
         json.add("replace", new JsonPrimitive(false));
-        JsonObject values = getSlabBiMap();
-        json.add("values", values);
+        json.add("values", getSlabBiMap());
         return json;
     }
 

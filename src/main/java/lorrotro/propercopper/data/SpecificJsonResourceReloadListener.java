@@ -57,8 +57,7 @@ public abstract class SpecificJsonResourceReloadListener extends SimplePreparabl
                 }
             }
             else{
-                JsonObject json = defaultJsonObject();
-                list.add(json);
+                list.add(defaultJsonObject());
                 ProperCopper.LOGGER.info("json not found, using default");
 
             }
